@@ -1,0 +1,5 @@
+package com.fendalor.firescreen;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
