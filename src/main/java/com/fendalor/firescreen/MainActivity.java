@@ -82,7 +82,7 @@ public class MainActivity extends Activity {
 				// Each touch creates a new player; the previous one is not stopped here and is
 				// only released by its own completion listener.
 				ses = MediaPlayer.create(getApplicationContext(), R.raw.firee);
-				yourFriend();
+				playSound();
 
 				view.setBackgroundResource(R.drawable.anim);
 				frameAnimation = (AnimationDrawable) view.getBackground();
@@ -91,7 +91,7 @@ public class MainActivity extends Activity {
 			} else if (gelenradioid == 1) {
 				creat(x - 100, y - 100);
 				ses = MediaPlayer.create(getApplicationContext(), R.raw.firee);
-				yourFriend();
+				playSound();
 				view.setBackgroundResource(R.drawable.anim);
 				frameAnimation = (AnimationDrawable) view.getBackground();
 				frameAnimation.start();
@@ -99,7 +99,7 @@ public class MainActivity extends Activity {
 			} else if (gelenradioid == 2) {
 				creat(x - 100, y - 100);
 				ses = MediaPlayer.create(getApplicationContext(), R.raw.firee);
-				yourFriend();
+				playSound();
 				view.setBackgroundResource(R.drawable.anim);
 				frameAnimation = (AnimationDrawable) view.getBackground();
 				frameAnimation.start();
@@ -107,7 +107,7 @@ public class MainActivity extends Activity {
 			} else if (gelenradioid == 3) {
 				creat(x - 100, y - 100);
 				ses = MediaPlayer.create(getApplicationContext(), R.raw.firee);
-				yourFriend();
+				playSound();
 				view.setBackgroundResource(R.drawable.anim);
 				frameAnimation = (AnimationDrawable) view.getBackground();
 				frameAnimation.start();
@@ -115,7 +115,7 @@ public class MainActivity extends Activity {
 			} else if (gelenradioid == 4) {
 				creat(x - 100, y - 100);
 				ses = MediaPlayer.create(getApplicationContext(), R.raw.firee);
-				yourFriend();
+				playSound();
 				view.setBackgroundResource(R.drawable.anim);
 				frameAnimation = (AnimationDrawable) view.getBackground();
 				frameAnimation.start();
@@ -126,7 +126,7 @@ public class MainActivity extends Activity {
 		return false;
 	}
 
-	public void yourFriend() {
+	public void playSound() {
 
 		// The listener releases the finished player and clears ses only if it still points to that
 		// player, since a later touch may have replaced it.
