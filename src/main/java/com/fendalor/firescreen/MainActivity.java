@@ -45,7 +45,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		Reklamİnstall();
 
-		rl = (RelativeLayout) findViewById(R.id.rela);
+		rl = findViewById(R.id.rela);
 		Display display = getWindowManager().getDefaultDisplay();
 		Point size = new Point();
 		display.getSize(size);
@@ -58,7 +58,7 @@ public class MainActivity extends Activity {
 	@SuppressLint("NewApi")
 	void creat(int x, int y) {
 		view = new ImageView(this);
-		rl = (RelativeLayout) findViewById(R.id.rela);
+		rl = findViewById(R.id.rela);
 		// Every spawned view gets the same id 1, so lookups by id cannot tell them apart.
 		view.setId(1);
 		view.setX(x);
