@@ -3,12 +3,10 @@ package com.fendalor.firescreen;
 import android.annotation.SuppressLint;
 import android.app.ActionBar;
 import android.app.Activity;
-import android.graphics.Point;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.Display;
 import android.view.MotionEvent;
 import android.view.Window;
 import android.view.WindowManager;
@@ -46,12 +44,6 @@ public class MainActivity extends Activity {
 		Reklamİnstall();
 
 		rl = findViewById(R.id.rela);
-		Display display = getWindowManager().getDefaultDisplay();
-		Point size = new Point();
-		display.getSize(size);
-		// These locals shadow the fields x and y, so the screen size read here is discarded.
-		int x = size.x;
-		int y = size.y;
 
 	}
 
